@@ -51,8 +51,8 @@ public class CheckListActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Saved state is read before intent extras, so after recreation the field and task come from
-     * onSaveInstanceState.
+     * Saved state is read before intent extras, so after recreation the field, task and edit mode
+     * come from onSaveInstanceState.
      */
     private void init(Bundle savedInstanceState) {
         Log.e(TAG, "init");
@@ -152,6 +152,7 @@ public class CheckListActivity extends BaseActivity implements View.OnClickListe
     public void onSaveInstanceState(Bundle outState) {
         outState.putParcelable(Task.class.getName(), currentTask);
         outState.putParcelable(CustomField.class.getName(), customField);
+        outState.putBoolean("is_edit_task", isEditTask);
         super.onSaveInstanceState(outState);
     }
 }
