@@ -81,10 +81,12 @@ public class CheckListActivity extends BaseActivity implements View.OnClickListe
             Utils.snackBar(this, getString(com.obvalin.R.string.please_wait_while_updating_data_text), findViewById(com.obvalin.R.id.rlParent), 2);
         } else {
             // Serializes the list as it stands now and overwrites the field's data, so the caller
-            // gets the checklist as edited here.
+            // gets the checklist as edited here. With no list parsed, the data is returned as given.
             String jsonString = new Gson().toJson(checkListItems, new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
             }.getType());
-            customField.setData(jsonString);
+            if (checkListItems != null) {
+                customField.setData(jsonString);
+            }
             Intent intentSent = new Intent();
             Bundle bundleSend = new Bundle();
             bundleSend.putParcelable(CustomField.class.getName(), customField);
