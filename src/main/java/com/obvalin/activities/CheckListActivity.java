@@ -65,9 +65,9 @@ public class CheckListActivity extends BaseActivity implements View.OnClickListe
             currentTask = bundle.getParcelable(Task.class.getName());
             isEditTask = bundle.getBoolean("is_edit_task");
         }
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         findViewById(iBack).setOnClickListener(this);
-        rvCheckList = (RecyclerView) findViewById(com.obvalin.R.id.rvCheckList);
+        rvCheckList = findViewById(com.obvalin.R.id.rvCheckList);
         rvCheckList.setLayoutManager(new LinearLayoutManager(this));
         setAdapter();
         tvTitle.setText(customField.getLabelName(this));

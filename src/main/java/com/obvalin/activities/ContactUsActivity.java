@@ -34,11 +34,11 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void init() {
-        tvPhone = (TextView) findViewById(R.id.tvPhone);
-        tvEmail = (TextView) findViewById(R.id.tvEmail);
-        tvWebsite = (TextView) findViewById(R.id.tvWebsite);
-        tvAddress = (TextView) findViewById(R.id.tvAddress);
-        ivBack = (ImageView) findViewById(R.id.ivBack);
+        tvPhone = findViewById(R.id.tvPhone);
+        tvEmail = findViewById(R.id.tvEmail);
+        tvWebsite = findViewById(R.id.tvWebsite);
+        tvAddress = findViewById(R.id.tvAddress);
+        ivBack = findViewById(R.id.ivBack);
         tvPhone.setText(contactUsData.getPhone_no());
         tvEmail.setText(contactUsData.getEmail());
         tvWebsite.setText(contactUsData.getWebsite());

@@ -28,9 +28,9 @@ public class DynamicSideMenuWebView extends BaseActivity implements View.OnClick
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dynamic_web_view);
-        webView = (WebView) findViewById(com.roadlogistics.driver.R.id.webViewInvoice);
-        swipeContainer = (SwipeRefreshLayout) findViewById(R.id.swipeContainer);
-        shimmerFrameLayout = (ShimmerFrameLayout) findViewById(R.id.shimmer_view_container);
+        webView = findViewById(com.roadlogistics.driver.R.id.webViewInvoice);
+        swipeContainer = findViewById(R.id.swipeContainer);
+        shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
         // The shimmer starts only from reloadWebView. A repeat count of -1 loops it until the view
         // is hidden.
         shimmerFrameLayout.setAutoStart(false);
@@ -39,7 +39,7 @@ public class DynamicSideMenuWebView extends BaseActivity implements View.OnClick
         shimmerFrameLayout.setRepeatDelay(0);
         shimmerFrameLayout.setRepeatMode(ValueAnimator.RESTART);
         shimmerFrameLayout.setBaseAlpha(0.1F);
-        TextView tvLabel = (TextView) findViewById(R.id.tvLabel);
+        TextView tvLabel = findViewById(R.id.tvLabel);
         webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setJavaScriptEnabled(true);
         // Stays empty without extras. A missing key gives null from getString.

@@ -113,7 +113,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            cbItem = (CheckBox) itemView.findViewById(R.id.cbItem);
+            cbItem = itemView.findViewById(R.id.cbItem);
             cbItem.setOnClickListener(this);
         }
 

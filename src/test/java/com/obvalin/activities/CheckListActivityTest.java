@@ -52,7 +52,7 @@ public class CheckListActivityTest {
 
     private static RecyclerView rows(Activity activity) {
         shadowOf(getMainLooper()).idle();
-        return (RecyclerView) activity.findViewById(R.id.rvCheckList);
+        return activity.findViewById(R.id.rvCheckList);
     }
 
     private static CheckBox row(Activity activity, int index) {
@@ -61,7 +61,7 @@ public class CheckListActivityTest {
 
     private static String snackbar(Activity activity) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TextView text = (TextView) activity.findViewById(android.support.design.R.id.snackbar_text);
+        TextView text = activity.findViewById(android.support.design.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
     }
 

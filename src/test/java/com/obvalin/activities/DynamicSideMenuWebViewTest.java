@@ -31,9 +31,9 @@ public class DynamicSideMenuWebViewTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicSideMenuWebView.class)
                 .putExtra("header_webview", "Invoice").putExtra("url_webview", URL);
         DynamicSideMenuWebView activity = Robolectric.buildActivity(DynamicSideMenuWebView.class, intent).setup().get();
-        WebView webView = (WebView) activity.findViewById(R.id.webViewInvoice);
+        WebView webView = activity.findViewById(R.id.webViewInvoice);
         View shimmer = activity.findViewById(R.id.shimmer_view_container);
-        SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) activity.findViewById(R.id.swipeContainer);
+        SwipeRefreshLayout swipeContainer = activity.findViewById(R.id.swipeContainer);
         assertEquals("Invoice", ((TextView) activity.findViewById(R.id.tvLabel)).getText().toString());
         assertEquals(URL, shadowOf(webView).getLastLoadedUrl());
         assertEquals(View.VISIBLE, shimmer.getVisibility());
