@@ -31,11 +31,11 @@ public class DynamicSideMenuWebView extends BaseActivity implements View.OnClick
         webView = findViewById(com.roadlogistics.driver.R.id.webViewInvoice);
         swipeContainer = findViewById(R.id.swipeContainer);
         shimmerFrameLayout = findViewById(R.id.shimmer_view_container);
-        // The shimmer starts only from reloadWebView. A repeat count of -1 loops it until the view
+        // The shimmer starts only from reloadWebView. An infinite repeat count loops it until the view
         // is hidden.
         shimmerFrameLayout.setAutoStart(false);
         shimmerFrameLayout.setDuration(1000);
-        shimmerFrameLayout.setRepeatCount(-1);
+        shimmerFrameLayout.setRepeatCount(ValueAnimator.INFINITE);
         shimmerFrameLayout.setRepeatDelay(0);
         shimmerFrameLayout.setRepeatMode(ValueAnimator.RESTART);
         shimmerFrameLayout.setBaseAlpha(0.1F);
