@@ -74,9 +74,9 @@ public class ContactUsActivity extends BaseActivity implements View.OnClickListe
 
     private void openEmailClient() {
         // Prefills only the recipient and lets the user pick an app through an untitled chooser.
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
         emailIntent.setType("plain/text");
-        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{contactUsData.getEmail()});
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{contactUsData.getEmail()});
         startActivity(Intent.createChooser(emailIntent, ""));
     }
 
