@@ -82,9 +82,9 @@ public class CheckListActivity extends BaseActivity implements View.OnClickListe
         } else {
             // Serializes the list as it stands now and overwrites the field's data, so the caller
             // gets the checklist as edited here. With no list parsed, the data is returned as given.
-            String jsonString = new Gson().toJson(checkListItems, new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
-            }.getType());
             if (checkListItems != null) {
+                String jsonString = new Gson().toJson(checkListItems, new TypeToken<ArrayList<CustomFieldCheckListItem>>() {
+                }.getType());
                 customField.setData(jsonString);
             }
             Intent intentSent = new Intent();
